@@ -95,7 +95,6 @@ public class Part1 extends AppCompatActivity {
                     Toast.makeText(Part1.this, "Please enter a password", Toast.LENGTH_SHORT).show();
                 } else {
                     try {
-                        TextView textViewFLAG2 = findViewById(R.id.textViewFLAG2);
                         textViewFLAG2.setText(decrypt(flag_encoded,passphrase));
                     } catch (Exception e) {
                         e.printStackTrace();
