@@ -105,10 +105,10 @@ public class Part1 extends AppCompatActivity {
             }
 
 
-            private String MD5(String md5) {
+            private String MD5(String text) {
                 try {
                     MessageDigest md = MessageDigest.getInstance("MD5");
-                    byte[] array = md.digest(md5.getBytes());
+                    byte[] array = md.digest(text.getBytes());
                     StringBuffer sb = new StringBuffer();
                     for (int i = 0; i < array.length; ++i) {
                         sb.append(String.format("%02X", array[i]));
